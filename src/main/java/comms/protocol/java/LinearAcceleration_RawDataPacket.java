@@ -23,13 +23,13 @@ public class LinearAcceleration_RawDataPacket extends DataPacket {
      * linear_acceleration payload.
      */
     public LinearAcceleration_RawDataPacket(DataPacket dp)throws Exception{
-        if (dp.getPacketType() == ValidPacketTypes.linear_acceleration && dp.getExpectedLen() == this.totalLen){
+        if (dp.getPacketType() == ValidPacketTypes.linear_acceleration && dp.getExpectedLen() == totalLen){
             this.setPacketType(dp.getPacketType());
             this.setExpectedLen(dp.getExpectedLen());
             Serialize(dp.getPayload());
         }else{
             this.setPacketType(ValidPacketTypes.linear_acceleration);
-            this.setExpectedLen((short)this.totalLen);
+            this.setExpectedLen((short)totalLen);
             this.setPayload(new byte[this.getExpectedLen()]);
         }
     }
